@@ -8,7 +8,6 @@ import net.coobird.thumbnailator.Thumbnails;
 import org.apache.commons.lang3.ArrayUtils;
 import org.cymevo.thirdpartyutils.CommonsException;
 import org.cymevo.thirdpartyutils.StringUtils;
-import org.cymevo.thirdpartyutils.SystemUtils;
 
 /**
  * 图片工具类
@@ -112,15 +111,14 @@ public abstract class ImageUtils {
 	 * @param scale 比例
 	 */
 	public static void zoom(File imgFile, double scale) {
-		String path = imgFile.getPath();
+		File path = imgFile.getParentFile();
 		String name = imgFile.getName();
 		String ext = FileUtils.getFilenameExtension(name);
-		// The output path is built from getPath, which includes the file name itself, plus another
-		// separator. With "/" that gives "d/a.png/a.png_0.5png". The extension is appended with no
-		// dot.
-		String outImgFile = path + SystemUtils.getFileSeparator() + name
-			+ "_" + scale + ext;
-		zoom(imgFile, scale, new File(outImgFile));
+		// The copy goes into the source image's own folder, so "d/a.png" at 0.5 gives
+		// "d/a.png_0.5.png". A bare file name has no parent and stays in the current folder.
+		String outImgFile = name
+			+ "_" + scale + FileUtils.EXTENSION_SEPARATOR + ext;
+		zoom(imgFile, scale, new File(path, outImgFile));
 	}
 	/**
 	 * <p>描述：按照比例缩放</p>
@@ -153,9 +151,9 @@ public abstract class ImageUtils {
 	 */
 	public void crop(File imgFile, int x, int y, int width, int height, File outImgFile) {
 		try {
-			// The region starts at (x, y) with the given width and height in source pixels. No
-			// size is set, so nothing is resized.
-			Thumbnails.of(imgFile).sourceRegion(x, y, width, height).toFile(outImgFile);
+			// The region starts at (x, y) with the given width and height in source pixels. A scale
+			// of 1 keeps the region at its own size.
+			Thumbnails.of(imgFile).sourceRegion(x, y, width, height).scale(1).toFile(outImgFile);
 		} catch (IOException e) {
 			throw new CommonsException("图片剪裁异常", e);
 		}
