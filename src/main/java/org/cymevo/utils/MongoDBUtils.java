@@ -108,9 +108,11 @@ public final class MongoDBUtils {
 	 * @throws UnknownHostException host不存在
 	 */
 	public static MongoClient cnicCreateMongoClient() throws UnknownHostException {
-		// This connects to the fixed seed list below. It works only while CNIC_IPS is initialised,
-		// which happens at class load before any static call.
-		return MongoDBUtils.createMongoClient(CNIC_IPS);
+		// This connects to the fixed seed list below, unless the system property cnic.mongo.hosts
+		// (comma-separated "host:port") is set. CNIC_IPS is initialised at class load before any
+		// static call.
+		String hosts = System.getProperty("cnic.mongo.hosts");
+		return MongoDBUtils.createMongoClient(hosts == null ? CNIC_IPS : hosts.split(","));
 	}
 	
 	// 集群IP地址
