@@ -54,14 +54,17 @@ public abstract class FileUtils {
 		StringBuilder sb = new StringBuilder();
 		FileReader fr = new FileReader(file);
 		BufferedReader br = new BufferedReader(fr);
-		String line = br.readLine();
-		while(line != null) {
-			sb.append(line);
-			line = br.readLine();
+		try {
+			String line = br.readLine();
+			while(line != null) {
+				sb.append(line);
+				line = br.readLine();
+			}
+		} finally {
+			// Closing the BufferedReader already closes fr. Both run even if readLine throws.
+			br.close();
+			fr.close();
 		}
-		// Closing the BufferedReader already closes fr. Neither close runs if readLine throws.
-		br.close();
-		fr.close();
 		return sb.toString();
 	}
 	/**
@@ -103,9 +106,9 @@ public abstract class FileUtils {
 		PrintWriter out = new PrintWriter(new BufferedWriter(new FileWriter(file)));
 		out.println(content);
 		out.close();
-		// This only ever returns true. Any failure surfaces as an IOException from the FileWriter
-		// constructor.
-		return true;
+		// PrintWriter swallows write errors, so checkError reports them: false when the content
+		// was not all written, for example on a full disk.
+		return !out.checkError();
 	}
 	/**
 	 * <p>描述：写入文件（带异常判定）</p>
@@ -160,7 +163,7 @@ public abstract class FileUtils {
 		//文件扩展名分隔符下标
 		int sepIndex = path.lastIndexOf(EXTENSION_SEPARATOR);
 		//真实文件名
-		return separatorIndex != -1 && sepIndex != -1 ? path.substring(separatorIndex + 1, sepIndex) : null;
+		return separatorIndex != -1 && sepIndex > separatorIndex ? path.substring(separatorIndex + 1, sepIndex) : null;
 	}
 	/**
 	 * 获得文件扩展名称
@@ -171,11 +174,10 @@ public abstract class FileUtils {
 		if (path == null) {
 			return null;
 		} else {
-			// A dot anywhere in the path counts, even inside a folder name. Passing a bare file
-			// name avoids this.
+			// Only a dot after the last separator counts, so a dot in a folder name gives no extension.
 			int sepIndex = path.lastIndexOf(EXTENSION_SEPARATOR);
 			// The extension is lower-cased, so "A.PNG" gives "png". A trailing dot gives "".
-			return (sepIndex != -1 ? path.substring(sepIndex + 1).toLowerCase() : null);
+			return (sepIndex > path.lastIndexOf(SystemUtils.getFileSeparator()) ? path.substring(sepIndex + 1).toLowerCase() : null);
 		}
 	}
 	/*路径、扩展名*/

@@ -30,6 +30,10 @@ public class FileUtilsTest {
 		assertEquals("ab", FileUtils.read(file));
 		assertTrue(FileUtils.extWrite(file.getPath(), "c"));
 		assertEquals("c", FileUtils.read(file.getPath()));
+		// A full disk: the write fails and extWrite says so.
+		if (new File("/dev/full").exists()) {
+			assertFalse(FileUtils.extWrite("/dev/full", "c"));
+		}
 	}
 
 	@Test
@@ -42,6 +46,9 @@ public class FileUtilsTest {
 		assertNull(FileUtils.getRealFilename("a.txt"));
 		assertEquals("png", FileUtils.getFilenameExtension("A.PNG"));
 		assertNull(FileUtils.getFilenameExtension("a"));
+		String dottedFolder = "d.e" + File.separator + "a";
+		assertNull(FileUtils.getRealFilename(dottedFolder));
+		assertNull(FileUtils.getFilenameExtension(dottedFolder));
 		assertNull(FileUtils.getFilename(null));
 		assertThrows(CommonsException.class, () -> FileUtils.getRealFilename(null));
 	}
