@@ -16,11 +16,11 @@ public abstract class PropertiesUtils {
         if(!isEncrypt) {
             prop = new Properties();
         }
-        try {
+        AssertUtils.notNull(in, "读取配置文件异常.");
+        // This method takes ownership of the stream and closes it after the load, even a failed
+        // one, so callers must not reuse it.
+        try (in) {
             prop.load(in);
-            // This method takes ownership of the stream and closes it after a successful load, so
-            // callers must not reuse it.
-            in.close();
             return prop;
         } catch (IOException e) {
             throw new CommonsException("读取配置文件异常.",e);
@@ -53,10 +53,11 @@ public abstract class PropertiesUtils {
 
     public static Properties getProperties(InputStream in) {
         Properties prop = new Properties();
-        try {
+        AssertUtils.notNull(in, "读取配置文件异常.");
+        // The stream is closed here after loading, even a failed one, so the caller passes
+        // ownership of it.
+        try (in) {
             prop.load(in);
-            // The stream is closed here after loading, so the caller passes ownership of it.
-            in.close();
             return prop;
         } catch (IOException e) {
             throw new CommonsException("读取配置文件异常.",e);
