@@ -40,7 +40,7 @@ public abstract class CharUtils {
     public static boolean isSBC(char c) {
         // 12288 is the full-width space U+3000. 65281 to 65374 are U+FF01 to U+FF5E, each
         // CONVERT_STEP above its half-width form, for example 'A' 65 + 65248 = 65313.
-        return (((int) c) == 12288 || (65281 <= ((int) c) && ((int) c) <= 65374)) ? true : false;
+        return (c == 12288 || (65281 <= c && c <= 65374)) ? true : false;
     }
 
     /**
@@ -52,7 +52,7 @@ public abstract class CharUtils {
     public static boolean isDBC(char c) {
         // Space 32 counts here, but its full-width form 12288 is not 32 + 65248, so conversions
         // must treat the space separately.
-        return 32 <= ((int) c) && ((int) c) <= 126 ? true : false;
+        return 32 <= c && c <= 126 ? true : false;
     }
 
 }
