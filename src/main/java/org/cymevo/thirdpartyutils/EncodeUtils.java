@@ -154,8 +154,7 @@ public abstract class EncodeUtils {
     private static byte[] encrypt(String algorithm, byte[] bytes) throws NoSuchAlgorithmException {
         // A new MessageDigest is built per call because instances hold state and are not
         // thread-safe.
-        MessageDigest md = MessageDigest.getInstance(algorithm);
-        return md.digest(bytes);
+        return MessageDigest.getInstance(algorithm).digest(bytes);
     }
 
     private static byte[] encrypt(String algorithm, String message) throws NoSuchAlgorithmException {

@@ -84,10 +84,9 @@ public abstract class PropertiesUtils {
         }
     }
     public static String getValue(InputStream in,String key) {
-        Properties prop = getProperties(in);
         // Returns null when the key is absent. Each call reparses the whole source, so many
         // lookups should use toMap once.
-        return prop.getProperty(key);
+        return getProperties(in).getProperty(key);
     }
     public static String getValue(File file,String key) {
         try {

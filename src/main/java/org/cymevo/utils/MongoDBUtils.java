@@ -29,12 +29,10 @@ public final class MongoDBUtils {
 	 * @throws UnknownHostException host不存在
 	 */
 	public static MongoClient createMongoClient(String host, int port) throws UnknownHostException {
-		ServerAddress s = new ServerAddress(host, port);
 		// The socket timeout is 15 s. maxWaitTime limits waiting for a pooled connection to 600 s.
 		MongoClientOptions option = MongoClientOptions.builder().socketTimeout(15000)
 				.maxWaitTime(600000).build();
-		MongoClient mongoClient = new MongoClient(s, option);
-		return mongoClient;
+		return new MongoClient(new ServerAddress(host, port), option);
 	}
 	
 	/**
@@ -52,8 +50,7 @@ public final class MongoDBUtils {
 		}
 		MongoClientOptions option = MongoClientOptions.builder().socketTimeout(15000)
 				.maxWaitTime(600000).build();
-		MongoClient mongoClient = new MongoClient(ips, option);
-		return mongoClient;
+		return new MongoClient(ips, option);
 	}
 	
 	/**
